@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
+
+/**
+ * Closes the error dialog without retrying the save.
+ */
+public class DismissErrorListener implements DialogInterface.OnClickListener {
+
+    public final FullScreenActivity activity;
+    public final b.b.k.g_2 dialog;
+
+    public DismissErrorListener(FullScreenActivity activity, b.b.k.g_2 dialog) {
+        super();
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // Dismisses the stored dialog, not the one passed in.
+        this.dialog.dismiss();
+    }
+}
