@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.BannerItem;
 
-import c.d.a.u;
-import c.d.a.y;
-
 import com.pelratec.grampradhanbanner.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class BannerAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         BannerViewHolder bannerHolder = ((BannerViewHolder) holder);
-        y requestCreator = null;
+        RequestCreator requestCreator = null;
         // isMyFiles is a Boolean, so a null value throws when unboxed here.
         if (!isMyFiles) {
 
@@ -64,27 +64,26 @@ public class BannerAdapter
             // choice.
             selectedId = banners.get(position).id;
 
-            requestCreator = u.d().e(selectedId);
-            requestCreator.b.a(300, 450);
+            requestCreator = Picasso.get().load(selectedId);
+            requestCreator.resize(300, 450);
         } else {
 
             // The prefix means path is never null, so only the else branch runs; an empty Uri
             // still gives a non-empty string.
             String path = "file://" + filePaths.get(position);
-            u picasso = u.d();
+            Picasso picasso = Picasso.get();
             if (path == null) {
-                requestCreator = new y(picasso, null, 0);
+                requestCreator = picasso.load((Uri) null);
             } else {
                 if (path.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
-                requestCreator = picasso.f(Uri.parse(path));
+                requestCreator = picasso.load(Uri.parse(path));
             }
-            requestCreator.b.a(300, 500);
-            requestCreator.b.e = true;
-            requestCreator.b.f = 17;
+            requestCreator.resize(300, 500);
+            requestCreator.centerCrop(Gravity.CENTER);
         }
-        requestCreator.a(bannerHolder.thumbnail, null);
+        requestCreator.into(bannerHolder.thumbnail, null);
         // A fresh listener per bind, tied to this position.
         bannerHolder.thumbnail.setOnClickListener(new BannerItemClickListener(this, position));
 

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.u;
-
 import com.pelratec.grampradhanbanner.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -80,7 +79,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         StickerViewHolder stickerHolder = ((StickerViewHolder) holder);
 
-        u.d().e(stickerIds.get(position)).a(stickerHolder.thumbnail,
+        Picasso.get().load(stickerIds.get(position)).into(stickerHolder.thumbnail,
                 null);
 
         // Only position 27 can match, as the list has 35 entries (0 to 34). A reused holder keeps

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import app.state.AppState;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
 
 /**
@@ -13,9 +15,9 @@ import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
 public class DeleteBannerListener implements DialogInterface.OnClickListener {
 
     public final FullScreenActivity activity;
-    public final b.b.k.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public DeleteBannerListener(FullScreenActivity activity, b.b.k.g_2 dialog) {
+    public DeleteBannerListener(FullScreenActivity activity, AlertDialog dialog) {
         super();
         this.activity = activity;
         this.dialog = dialog;

@@ -2,6 +2,8 @@ package app.listener;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
 
 /**
@@ -10,9 +12,9 @@ import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
 public class DismissBannerListener implements DialogInterface.OnClickListener {
 
     public final FullScreenActivity activity;
-    public final b.b.k.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissBannerListener(FullScreenActivity activity, b.b.k.g_2 dialog) {
+    public DismissBannerListener(FullScreenActivity activity, AlertDialog dialog) {
         super();
         this.activity = activity;
         this.dialog = dialog;

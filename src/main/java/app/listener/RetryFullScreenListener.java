@@ -3,6 +3,8 @@ package app.listener;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
 
 /**
@@ -11,9 +13,9 @@ import com.pelratec.grampradhanbanner.Activity.FullScreenActivity;
 public class RetryFullScreenListener implements DialogInterface.OnClickListener {
 
     public final FullScreenActivity activity;
-    public final b.b.k.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public RetryFullScreenListener(FullScreenActivity activity, b.b.k.g_2 dialog) {
+    public RetryFullScreenListener(FullScreenActivity activity, AlertDialog dialog) {
         super();
         this.activity = activity;
         this.dialog = dialog;

@@ -1,11 +1,12 @@
 package app.listener;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.pelratec.grampradhanbanner.Activity.SplashActivity;
 
 /**
  * On failure the splash screen still moves on to the main screen.
  */
-public class SplashFailureListener implements c.b.b.b.j.e_2 {
+public class SplashFailureListener implements OnFailureListener {
     public final SplashActivity activity;
 
     public SplashFailureListener(SplashActivity activity) {
@@ -14,7 +15,7 @@ public class SplashFailureListener implements c.b.b.b.j.e_2 {
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
 
         // The exception is ignored.
         activity.openMainAfterDelay();

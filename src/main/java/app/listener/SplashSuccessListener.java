@@ -1,14 +1,14 @@
 package app.listener;
 
-import c.b.b.b.j.i_2;
-import c.b.d.m.v;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import com.pelratec.grampradhanbanner.Activity.SplashActivity;
 
 /**
  * On success the splash screen moves on to the main screen, the same step as on failure.
  */
-public class SplashSuccessListener implements c.b.b.b.j.d_2<v> {
+public class SplashSuccessListener implements OnCompleteListener<InstanceIdResult> {
 
     public final SplashActivity activity;
 
@@ -19,7 +19,7 @@ public class SplashSuccessListener implements c.b.b.b.j.d_2<v> {
     }
 
     @Override
-    public void a(i_2<v> task) {
+    public void onComplete(Task<InstanceIdResult> task) {
 
         activity.openMainAfterDelay();
     }

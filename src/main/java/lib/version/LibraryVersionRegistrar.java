@@ -1,7 +1,7 @@
 package lib.version;
 
-import c.b.d.g.h_2;
-import c.b.d.g.x;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class LibraryVersionRegistrar
         implements
-            h_2
+            ComponentFactory
 
 {
 
@@ -22,11 +22,10 @@ public final class LibraryVersionRegistrar
     }
 
     @Override
-    public Object a (c.b.d.g.e_2 container)
+    public Object create (ComponentContainer container)
 
     {
-        // The container is cast to x, so a container of another type throws ClassCastException.
-        Set registeredVersions = ((x) container).b(LibraryVersionBase.class);
+        Set registeredVersions = container.setOf(LibraryVersionBase.class);
 
         return new LibraryVersionInfo(registeredVersions, VersionRegistry.getInstance());
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BannerAdapter;
-import com.banner.app.model.BannerItem;
+import app.model.BannerItem;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -60,16 +60,16 @@ public class BirthdayBannerActivity extends AppCompatActivity {
         try{
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         } catch (Exception e){
             e.printStackTrace();
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
-        q().p("Select Background");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Select Background");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -112,7 +112,22 @@ public class BirthdayBannerActivity extends AppCompatActivity {
                 bannerItems,
                 false,
                 null,
-                new BannerAdapter.OnBannerSelectedListener() {}
+                new BannerAdapter.OnBannerSelectedListener() {
+                    @Override
+                    public void onBannerSelected(Integer bannerId) {
+                        serverPath = bannerId;
+                        editorPending = true;
+                        // The same step as the ad callback: the editor opens from there when the
+                        // ad is shown, at once otherwise.
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent intent = new Intent(BirthdayBannerActivity.this, EditorActivity.class);
+                            intent.putExtra("serverPath", serverPath);
+                            startActivity(intent);
+                        }
+                    }
+                }
         );
 
         bannerItems.add(new BannerItem(R.drawable.onebgone));
@@ -143,7 +158,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
             interstitialAd.setAdListener(new AdListener() {
                 // Continues to the editor from the ad callback
                 @Override
-                public void l() {
+                public void onAdClosed() {
                     if(editorPending) {
                         Intent intent = new Intent(BirthdayBannerActivity.this, EditorActivity.class);
                         intent.putExtra("serverPath", serverPath);
@@ -165,10 +180,10 @@ public class BirthdayBannerActivity extends AppCompatActivity {
     public void openEditor() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a.h = false;
-        builder.b(R.layout.layout_please_wait);
+        builder.setCancelable(false);
+        builder.setView(R.layout.layout_please_wait);
 
-        waitDialog = builder.a();
+        waitDialog = builder.create();
 
         waitDialog.show();
 
@@ -190,8 +205,8 @@ public class BirthdayBannerActivity extends AppCompatActivity {
 
                 // If the ad is ready it is shown, and the editor opens from the ad callback.
                 // Otherwise the editor opens at once.
-                if(interstitialAd.a())
-                    interstitialAd.f();
+                if(interstitialAd.isLoaded())
+                    interstitialAd.show();
                 else
                     openEditor();
 

@@ -25,6 +25,7 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -37,25 +38,25 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
-import b.b.p.n;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.f_2;
-import c.d.a.u;
-import c.d.a.x;
-import c.d.a.y;
-import app.crop.ids.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.editor.image.model.ImagePath;
 
 import com.pelratec.grampradhanbanner.R;
 import com.pelratec.grampradhanbanner.common.FadingImageView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -66,13 +67,15 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Random;
 
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
+
 /**
  * Banner editor screen: a background plus up to five picked images, six text slots and three
  * sticker slots, each movable by touch, then saved as one image.
  */
-public class EditorActivity extends h_2 implements View.OnClickListener {
+public class EditorActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public c.b.b.b.a.h_2 adView;
+    public AdView adView;
 
     public FrameLayout adContainer;
     public RelativeLayout containerLayout;
@@ -521,20 +524,20 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
             case R.id.circular_crop:
                 try {
                     if (selectedImageView != null) {
-                        y creator;
+                        RequestCreator creator;
                         // Each click toggles between a circular transformed load and a plain
                         // reload of the same source.
                         if (!circularCrop) {
                             circularCrop = true;
                             creator =
-                                    u.d().f(sourceUri);
-                            creator.b(new f.a.a.a.a_2());
+                                    Picasso.get().load(sourceUri);
+                            creator.transform(new CropCircleTransformation());
                         } else {
                             circularCrop = false;
                             creator =
-                                    u.d().f(sourceUri);
+                                    Picasso.get().load(sourceUri);
                         }
-                        creator.a(selectedImageView, null);
+                        creator.into(selectedImageView, null);
                     } else {
                         Toast.makeText(this, "Please add image First!", Toast.LENGTH_SHORT).show();
                     }
@@ -552,9 +555,9 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
 
     void cropImage(Uri sourceUri) {
 
-        c.e.a.a.f_2 options = new c.e.a.a.f_2();
-        options.a();
-        options.a();
+        CropImageOptions options = new CropImageOptions();
+        options.validate();
+        options.validate();
 
         Intent intent = new Intent();
         intent.setClass(EditorActivity.this, CropImageActivity.class);
@@ -601,7 +604,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
         //crop
         else if (requestCode == CROP_IMAGE_REQUEST_ID) {
             // The crop screen may return no intent, in which case no result object is read.
-            d_2 croppingResult;
+            CropImage.ActivityResult croppingResult;
             if (data != null) {
                 croppingResult = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
 
@@ -612,14 +615,14 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
                 try {
                     // The cropped image's URI becomes the source added to the next free image
                     // slot.
-                    sourceUri = croppingResult.c;
+                    sourceUri = croppingResult.getUri();
                     addImageToSlot();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
-                Exception error = croppingResult.d;
+                Exception error = croppingResult.getError();
             }
         }
 
@@ -846,13 +849,11 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
      * Shows a small preview of the picked image and opens the crop/no-crop prompt.
      */
     public void showImagePreview() {
-        y creator;
-        creator = u.d().f(pickedUri);
-        creator.b.a(200, 260);
-        x.b_2 requestBuilder = creator.b;
-        requestBuilder.e = true;
-        requestBuilder.f = 17;
-        creator.a(previewImage, null);
+        RequestCreator creator;
+        creator = Picasso.get().load(pickedUri);
+        creator.resize(200, 260);
+        creator.centerCrop(Gravity.CENTER);
+        creator.into(previewImage, null);
         slideUpDown(askCropLayout);
     }
 
@@ -874,27 +875,17 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
      */
     public final void showConfirmDialog(String activity) {
         try {
-            g_2 dialog = new g_2.a_2(this).a();
+            AlertDialog dialog = new AlertDialog.Builder(this).create();
             if (activity.equals("back")) {
                 // dialog title
-                AlertController alert = dialog.d;
-                alert.f = "Cancel Editing?";
-                TextView titleView = alert.F;
-                if (titleView != null) {
-                    titleView.setText("Cancel Editing?");
-                }
+                dialog.setTitle("Cancel Editing?");
             } else {
-                AlertController alert = dialog.d;
-                alert.f = "Save Banner?";
-                TextView titleView = alert.F;
-                if (titleView != null) {
-                    titleView.setText("Save Banner?");
-                }
+                dialog.setTitle("Save Banner?");
             }
 
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.d(DialogInterface.BUTTON_POSITIVE, "Yes",
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog1, int which) {
@@ -910,7 +901,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
                             }
                         }
                     });
-            dialog.d(DialogInterface.BUTTON_NEGATIVE, "No",
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog1, int which) {
@@ -929,15 +920,15 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
      * Renders the editor layout to a PNG and opens the success screen with its path.
      */
     public class SaveBannerTask extends AsyncTask {
-        public g_2 progressDialog;
+        public AlertDialog progressDialog;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            g_2.a_2 builder = new g_2.a_2(EditorActivity.this);
-            builder.a.h = false;
-            builder.b(R.layout.layout_loading_dialog);
-            progressDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
+            builder.setCancelable(false);
+            builder.setView(R.layout.layout_loading_dialog);
+            progressDialog = builder.create();
             progressDialog.show();
         }
 
@@ -1054,7 +1045,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
         try {
             containerLayout = findViewById(R.id.containerLayout);
             adContainer = findViewById(R.id.ad_view_container);
-            adView = new c.b.b.b.a.h_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adContainer.addView(adView);
 
@@ -1076,20 +1067,20 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
         if (getIntent().hasExtra("bgpath") && getIntent().getStringExtra("bgpath") != null) {
             try {
                 Uri bgLocalPath = Uri.parse(getIntent().getStringExtra("bgpath"));
-                u creator;
-                creator = u.d();
-                y requestCreator = creator.f(bgLocalPath);
-                requestCreator.a(backgroundImage, null);
+                Picasso creator;
+                creator = Picasso.get();
+                RequestCreator requestCreator = creator.load(bgLocalPath);
+                requestCreator.into(backgroundImage, null);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (getIntent().hasExtra("serverPath") && getIntent().getIntExtra("serverPath", 0) != 0) {
             bgImage = getIntent().getIntExtra("serverPath", 0);
-            u creator;
-            creator = u.d();
-            y requestCreator = creator.e(bgImage);
-            requestCreator.a(backgroundImage, null);
+            Picasso creator;
+            creator = Picasso.get();
+            RequestCreator requestCreator = creator.load(bgImage);
+            requestCreator.into(backgroundImage, null);
         }
         new BindViewsTask().execute(new Void[0]);
 
@@ -1212,7 +1203,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
-                    n i;
+                    AppCompatImageView i;
                     if (selectedIndex == 0) {
                         i = topImage;
                     } else if (selectedIndex == 1) {
@@ -1254,7 +1245,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
                     Toast.makeText(EditorActivity.this, "Please select Image", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        n i;
+                        AppCompatImageView i;
                         if (selectedIndex == 0) {
                             // Edge length is five times the progress, so the reset value 4 gives a
                             // 20-unit fade.
@@ -1305,7 +1296,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
                 } else {
                     try {
 
-                        n i;
+                        AppCompatImageView i;
                         // The inset is computed per side with integer division first: a 1000 px
                         // wide bitmap at progress 2 gives 1000 / 40 * 2 = 50 px, leaving 900 px,
                         // and widths under 40 px give no inset at all.
@@ -1724,7 +1715,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
      * before the pending click runs.
      */
     public class ApplyFilterTask extends AsyncTask {
-        public g_2 progressDialog;
+        public AlertDialog progressDialog;
 
         public ApplyFilterTask() {
         }
@@ -1732,10 +1723,10 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            g_2.a_2 builder = new g_2.a_2(EditorActivity.this);
-            builder.a.h = false;
-            builder.b(R.layout.layout_applying_filter);
-            progressDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
+            builder.setCancelable(false);
+            builder.setView(R.layout.layout_applying_filter);
+            progressDialog = builder.create();
             progressDialog.show();
         }
 
@@ -1886,8 +1877,8 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
 
     public final void setupAdBanner(){
         //resetting banner height
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -1898,16 +1889,16 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
         // Ad width in dp is pixels divided by density, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-        int adHeight = adSize.b(this);
+        int adHeight = adSize.getHeightInPixels(this);
         // The container reserves the banner's height before the ad loads.
         adContainer.setMinimumHeight(adHeight);
 
         adView.setAdSize(adSize);
 
         containerLayout.setVisibility(View.VISIBLE);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -1915,7 +1906,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
         // The ad view follows the activity lifecycle: released on destroy, paused before
         // super.onPause and resumed after super.onResume.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -1923,7 +1914,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -1932,7 +1923,7 @@ public class EditorActivity extends h_2 implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -23,22 +23,22 @@ import android.widget.Toast;
 
 import app.listener.TextEditorCallback;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.a.c_2;
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.pelratec.grampradhanbanner.R;
 
-import i.a.g_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Screen where the user types banner text, picks one of nine font styles and a language, and
  * returns the result to the caller through setResult.
  */
-public class TextEditorActivity extends h_2 implements View.OnClickListener {
-    public static l interstitialAd;
+public class TextEditorActivity extends AppCompatActivity implements View.OnClickListener {
+    public static InterstitialAd interstitialAd;
     public Boolean isEnglish = Boolean.valueOf(true);
     public TextView styleOne;
     public TextView styleTwo;
@@ -115,10 +115,10 @@ public class TextEditorActivity extends h_2 implements View.OnClickListener {
                     return;
                 }
                 // interstitialAd is static and is created inside a try block in onCreate. If that
-                // setup threw, this call fails. When a() is false the result is returned at once;
-                // otherwise returnResult runs from the ad listener's l() callback.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                // setup threw, this call fails. When isLoaded() is false the result is returned at once;
+                // otherwise returnResult runs from the ad listener's onAdClosed() callback.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     returnResult();
                 }
@@ -215,14 +215,14 @@ public class TextEditorActivity extends h_2 implements View.OnClickListener {
         try {
             // The ad object is built before any view lookup. A failure here is only logged, so the
             // screen still opens.
-            interstitialAd = new l(this);
-            interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            interstitialAd.b(new e_2(new e_2.a_2()));
-            // When the listener's l() callback fires, the editor result is returned. This is how
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            // When the listener's onAdClosed() callback fires, the editor result is returned. This is how
             // the Done flow finishes after an ad has been shown.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void l() {
+                public void onAdClosed() {
                     returnResult();
                 }
             });
@@ -341,9 +341,9 @@ public class TextEditorActivity extends h_2 implements View.OnClickListener {
 
             // The picker opens with black preselected. The chosen color reaches this activity
             // through TextEditorCallback.
-            final g_2 colorPickerDialog = new g_2(this, Color.BLACK, new TextEditorCallback(this));
+            final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.BLACK, new TextEditorCallback(this));
 
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

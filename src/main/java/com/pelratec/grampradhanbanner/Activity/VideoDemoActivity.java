@@ -9,14 +9,14 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.grampradhanbanner.R;
 
 /**
  * Screen of buttons that each open a demo video by its id.
  */
-public class VideoDemoActivity extends h_2 {
+public class VideoDemoActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public Button twoVideoButton;
     public Button threeVideoButton;
@@ -28,10 +28,10 @@ public class VideoDemoActivity extends h_2 {
         setContentView(R.layout.activity_video_demo);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        q().m(true);
-        q().n(true);
-        q().p("Video Demo");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Video Demo");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
