@@ -26,6 +26,7 @@ public class CropImageActivity extends Activity {
 
     public Uri sourceUri;
     public CropImageOptions options;
+    public Bitmap source;
     public Button cropButton;
 
     @Override
@@ -38,7 +39,12 @@ public class CropImageActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView imageView = new ImageView(this);
-        imageView.setImageURI(sourceUri);
+        try (InputStream in = getContentResolver().openInputStream(sourceUri)) {
+            source = BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            source = null;
+        }
+        imageView.setImageBitmap(source);
         layout.addView(imageView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         cropButton = new Button(this);
@@ -56,10 +62,6 @@ public class CropImageActivity extends Activity {
     public void crop() {
         Intent result = new Intent();
         try {
-            Bitmap source;
-            try (InputStream in = getContentResolver().openInputStream(sourceUri)) {
-                source = BitmapFactory.decodeStream(in);
-            }
             if (source == null) {
                 throw new IOException("Cannot decode " + sourceUri);
             }
