@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner view (com.google.android.gms.ads.AdView), which no
-// registry here serves: an empty view that keeps its slot and never shows an ad.
+// registry here serves: an empty view as tall as its ad size that never shows an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +20,13 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize == null ? 0 : adSize.getHeightInPixels(getContext());
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     /** No ad service is reached: the view stays empty. */
