@@ -6,7 +6,7 @@ package app.state;
 public class AppState {
 
     /**
-     * Set when a saved banner is deleted; the saved-banner list reads and clears it on resume.
+     * Set when a saved banner is deleted; the saved-banner list, read again on resume, clears it.
      */
     public static Boolean bannerDeleted = Boolean.FALSE;
 }

@@ -118,6 +118,7 @@ public class BannerMakingTest {
         assertTrue(editor.adContainer.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, editor.containerLayout.getVisibility());
         assertTrue(editor.adContainer.getMinimumHeight() > 0);
+        assertTrue(editor.editorLayout.getHeight() > 0);
 
         Uri picked = pngUri("bg.png", 40, 60);
         intent = new Intent(app(), EditorActivity.class).putExtra("bgpath", picked.toString());
