@@ -82,20 +82,11 @@ public class CropImageActivity extends Activity {
     }
 
     /**
-     * The options' rectangle kept inside the image, or the image less the padding ratio.
+     * The image less the options' padding ratio on each side.
      */
     public Rect cropWindow(int width, int height) {
-        Rect window;
-        if (options.initialCropWindowRectangle != null) {
-            window = new Rect(options.initialCropWindowRectangle);
-            if (!window.intersect(0, 0, width, height)) {
-                throw new IllegalArgumentException("Crop window " + window + " lies outside the image");
-            }
-        } else {
-            int padX = Math.round(width * options.initialCropWindowPaddingRatio);
-            int padY = Math.round(height * options.initialCropWindowPaddingRatio);
-            window = new Rect(padX, padY, width - padX, height - padY);
-        }
-        return window;
+        int padX = Math.round(width * options.initialCropWindowPaddingRatio);
+        int padY = Math.round(height * options.initialCropWindowPaddingRatio);
+        return new Rect(padX, padY, width - padX, height - padY);
     }
 }

@@ -1,22 +1,19 @@
 // Stand-in for the image cropper's options (com.theartofdev.edmodo.cropper.CropImageOptions),
-// which no registry here serves: the initial crop window, either a rectangle in image pixels or,
-// when none is set, the whole image less a padding ratio on each side.
+// which no registry here serves: the initial crop window, the whole image less a padding ratio on
+// each side.
 package com.theartofdev.edmodo.cropper;
 
-import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class CropImageOptions implements Parcelable {
 
-    public Rect initialCropWindowRectangle;
     public float initialCropWindowPaddingRatio = 0.1f;
 
     public CropImageOptions() {
     }
 
     protected CropImageOptions(Parcel in) {
-        initialCropWindowRectangle = in.readParcelable(Rect.class.getClassLoader());
         initialCropWindowPaddingRatio = in.readFloat();
     }
 
@@ -29,7 +26,6 @@ public class CropImageOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(initialCropWindowRectangle, flags);
         dest.writeFloat(initialCropWindowPaddingRatio);
     }
 

@@ -56,7 +56,7 @@ public class BannerEditingTest {
     private EditorActivity editor;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.startHost();
         Intent intent = new Intent(app(), EditorActivity.class).putExtra("serverPath", R.drawable.onebgone);
         editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();

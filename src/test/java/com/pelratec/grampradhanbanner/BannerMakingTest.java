@@ -17,10 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BannerMakingTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.startHost();
     }
 
@@ -144,8 +146,16 @@ public class BannerMakingTest {
         assertEquals(View.VISIBLE, editor.askCropLayout.getVisibility());
     }
 
-    private static int shownWidth(android.widget.ImageView view) {
+    private static int shownWidth(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+    }
+
+    /** The slot shows the decoded picture: its size, and the blue of the test pictures. */
+    private static void assertShows(EditorActivity editor, ImageView slot, int width, int height) {
+        assertEquals(width, editor.currentBitmap.getWidth());
+        assertEquals(height, editor.currentBitmap.getHeight());
+        Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
@@ -165,16 +175,13 @@ public class BannerMakingTest {
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, result);
         // The default crop window leaves 10% on each side.
         String cropped = ((CropImage.ActivityResult) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).getUri().getPath();
-        Bitmap piece = BitmapFactory.decodeFile(cropped);
-        assertEquals(80, piece.getWidth());
-        assertEquals(96, piece.getHeight());
         assertEquals(cropped, editor.imagePaths.get(0).path);
-        assertNotNull(editor.topImage.getDrawable());
+        assertShows(editor, editor.topImage, 80, 96);
 
         pickImage(editor, picked);
         editor.findViewById(R.id.dontcrop).performClick();
         assertEquals(picked.getPath(), editor.imagePaths.get(1).path);
-        assertNotNull(editor.addImageOne.getDrawable());
+        assertShows(editor, editor.addImageOne, 100, 120);
         for (int i = 0; i < 3; i++) {
             pickImage(editor, picked);
             editor.findViewById(R.id.dontcrop).performClick();
@@ -185,6 +192,37 @@ public class BannerMakingTest {
         editor.findViewById(R.id.dontcrop).performClick();
         assertEquals("Maximum five images allowed!", ShadowToast.getTextOfLatestToast());
         assertEquals(5, editor.imageCount);
+    }
+
+    @Test
+    public void cameraPictureComesBackThroughTheFileProvider() throws Exception {
+        EditorActivity editor = openEditor();
+        ShadowActivity shadow = shadowOf(editor);
+        editor.findViewById(R.id.addimage).performClick();
+        editor.cameraText.performClick();
+        Intent capture = shadow.getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(TestSupport.FILE_PROVIDER, output.getAuthority());
+
+        // The camera app writes its picture to the shared file and returns no data.
+        TestSupport.writePng(app().getContentResolver().openOutputStream(output), 150, 90, Color.BLUE);
+        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, editor.askCropLayout.getVisibility());
+        waitForDrawable(editor.previewImage);
+        Bitmap preview = ((BitmapDrawable) editor.previewImage.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, preview.getPixel(100, 130));
+        editor.findViewById(R.id.dontcrop).performClick();
+        assertShows(editor, editor.topImage, 150, 90);
+        assertEquals(1, editor.imageCount);
+
+        // A cancelled capture adds nothing.
+        editor.findViewById(R.id.addimage).performClick();
+        editor.cameraText.performClick();
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, editor.askCropLayout.getVisibility());
+        assertEquals(1, editor.imageCount);
     }
 
     @Test

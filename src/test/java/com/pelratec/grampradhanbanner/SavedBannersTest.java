@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SavedBannersTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.startHost();
     }
 

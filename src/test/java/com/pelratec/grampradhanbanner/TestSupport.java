@@ -7,14 +7,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -23,17 +27,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * What the host does for the app under Robolectric, and waits on its asynchronous parts.
  */
 public final class TestSupport {
+
+    public static final String FILE_PROVIDER = "com.pelratec.grampradhanbanner.fileprovider";
 
     private static boolean picassoReady;
 
@@ -44,13 +53,27 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The platform creates the manifest's providers; Robolectric does not. Also runs AsyncTasks inline. */
-    public static void startHost() {
+    /**
+     * The platform creates the manifest's providers; Robolectric does not. Lays out storage as on
+     * a device, where the public Pictures folder lies inside external storage. Also runs
+     * AsyncTasks inline.
+     */
+    public static void startHost() throws ReflectiveOperationException {
         if (!picassoReady) {
             Robolectric.setupContentProvider(PicassoProvider.class,
                     "com.pelratec.grampradhanbanner.com.squareup.picasso");
             picassoReady = true;
         }
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        // Each test is a new app process, so FileProvider's static cache of roots starts empty
+        // and its root is this test's external storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ProviderInfo info = app().getPackageManager().resolveContentProvider(FILE_PROVIDER,
+                PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(FileProvider.class).create(info);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -85,12 +108,17 @@ public final class TestSupport {
     }
 
     public static File writePng(File file, int width, int height, int color) throws IOException {
+        writePng(new FileOutputStream(file), width, height, color);
+        return file;
+    }
+
+    /** Writes a picture of one colour and closes the stream. */
+    public static void writePng(OutputStream stream, int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(color);
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = stream) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return file;
     }
 
     public static Uri pngUri(String name, int width, int height) throws IOException {
