@@ -21,6 +21,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,6 +35,10 @@ import com.pelratec.grampradhanbanner.Activity.MainActivity;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -128,6 +134,13 @@ public class BannerMakingTest {
         waitForDrawable(editor.backgroundImage);
         Bitmap shown = ((BitmapDrawable) editor.backgroundImage.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
+
+        // Before any background work has run, the editor already answers a tap.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        editor.findViewById(R.id.addimage).performClick();
+        assertEquals(View.VISIBLE, editor.popupLayout.getVisibility());
     }
 
     private EditorActivity openEditor() {
@@ -155,6 +168,23 @@ public class BannerMakingTest {
         assertEquals(width, editor.currentBitmap.getWidth());
         assertEquals(height, editor.currentBitmap.getHeight());
         Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    /** Circular crop reloads the slot's picture round: the corner outside the circle is clear. */
+    private static void assertTurnsRound(EditorActivity editor, ImageView slot) throws InterruptedException {
+        editor.findViewById(R.id.circular_crop).performClick();
+        assertTrue(editor.circularCrop);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline
+                && !(slot.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) slot.getDrawable()).getBitmap().getPixel(0, 0) == 0)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertNotNull("picture reloaded", slot.getDrawable());
+        Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        assertEquals(0, shown.getPixel(0, 0));
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
@@ -188,10 +218,16 @@ public class BannerMakingTest {
         }
         assertNotNull(editor.addImageFour.getDrawable());
 
-        pickImage(editor, picked);
+        // A sixth picture is refused and leaves the selected slot as it was, even when the
+        // adjustments are reset.
+        editor.cropOpacitySeekBar.setProgress(4);
+        pickImage(editor, Uri.fromFile(TestSupport.writePng(new File(app().getCacheDir(), "red.png"), 60, 60, Color.RED)));
         editor.findViewById(R.id.dontcrop).performClick();
         assertEquals("Maximum five images allowed!", ShadowToast.getTextOfLatestToast());
         assertEquals(5, editor.imageCount);
+        editor.cropOpacitySeekBar.setProgress(2);
+        assertShows(editor, editor.addImageFour, 100, 120);
+        assertEquals(picked, editor.sourceUri);
     }
 
     @Test
@@ -223,6 +259,13 @@ public class BannerMakingTest {
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertEquals(View.GONE, editor.askCropLayout.getVisibility());
         assertEquals(1, editor.imageCount);
+
+        // Touched again after another image, the camera picture still turns round.
+        pickImage(editor, pngUri("photo.png", 100, 120));
+        editor.findViewById(R.id.dontcrop).performClick();
+        editor.topImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        editor.topImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTurnsRound(editor, editor.topImage);
     }
 
     @Test
@@ -249,16 +292,6 @@ public class BannerMakingTest {
         editor.cropOpacitySeekBar.setProgress(4);
         assertEquals(Math.round((width - 2 * (width / 40 * 4)) * 0.95f), shownWidth(editor.topImage));
 
-        editor.findViewById(R.id.circular_crop).performClick();
-        assertTrue(editor.circularCrop);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline
-                && !(editor.topImage.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) editor.topImage.getDrawable()).getBitmap().getPixel(0, 0) == 0)) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        // Round: the corner outside the circle is transparent.
-        assertEquals(0, ((BitmapDrawable) editor.topImage.getDrawable()).getBitmap().getPixel(0, 0));
+        assertTurnsRound(editor, editor.topImage);
     }
 }

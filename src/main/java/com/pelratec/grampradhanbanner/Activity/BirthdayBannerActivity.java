@@ -46,9 +46,9 @@ public class BirthdayBannerActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     /**
-     * Static, so every instance shares one ad. Each onCreate replaces it and sets a new listener.
+     * This screen's ad, created in onCreate, where its listener is set.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

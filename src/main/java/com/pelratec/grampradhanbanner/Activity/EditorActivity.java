@@ -623,6 +623,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 }
             } else if (resultCode == 204) {
                 Exception error = croppingResult.getError();
+                Toast.makeText(this, "Crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -921,6 +922,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
      */
     public class SaveBannerTask extends AsyncTask {
         public AlertDialog progressDialog;
+        public Bitmap bitmap;
 
         @Override
         public void onPreExecute() {
@@ -930,15 +932,15 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             builder.setView(R.layout.layout_loading_dialog);
             progressDialog = builder.create();
             progressDialog.show();
+            // The drawing cache captures the editor layout exactly as currently shown, overlays
+            // included. It is built here because views are drawn on the UI thread only.
+            editorLayout.setDrawingCacheEnabled(true);
+            editorLayout.buildDrawingCache();
+            bitmap = editorLayout.getDrawingCache();
         }
 
         @Override
         public Object doInBackground(Object... params) {
-            // The drawing cache captures the editor layout exactly as currently shown, overlays
-            // included.
-            editorLayout.setDrawingCacheEnabled(true);
-            editorLayout.buildDrawingCache();
-            Bitmap bitmap = editorLayout.getDrawingCache();
 
             Random rand = new Random();
             // A 10 to 99 random suffix lowers the chance of two saves in the same second sharing a
@@ -1020,13 +1022,18 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
     public class BindViewsTask extends AsyncTask {
 
+        // Views are bound on the UI thread before execute returns, so no event finds them unset.
         @Override
-        public Object doInBackground(Object[] params) {
+        public void onPreExecute() {
             try {
                 bindViews();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+
+        @Override
+        public Object doInBackground(Object[] params) {
             return null;
         }
 
@@ -1365,9 +1372,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             // currently shows.
                             currentBitmap = ((BitmapDrawable) topImage.getDrawable()).getBitmap();
                         }
-                        // The source URI always points at the original file, so circular crop
+                        // The source URI always points at the original picture, so circular crop
                         // reloads the unedited image.
-                        sourceUri = Uri.parse("file://" + imagePaths.get(selectedIndex).path);
+                        sourceUri = imagePaths.get(selectedIndex).sourceUri;
                         // Clearing the adjusted bitmap makes fade start from the newly selected
                         // image.
                         adjustedBitmap = null;
@@ -1410,7 +1417,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         } else {
                             currentBitmap = ((BitmapDrawable) addImageOne.getDrawable()).getBitmap();
                         }
-                        sourceUri = Uri.parse("file://" + imagePaths.get(selectedIndex).path);
+                        sourceUri = imagePaths.get(selectedIndex).sourceUri;
                         adjustedBitmap = null;
 
 
@@ -1450,7 +1457,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         } else {
                             currentBitmap = ((BitmapDrawable) addImageTwo.getDrawable()).getBitmap();
                         }
-                        sourceUri = Uri.parse("file://" + imagePaths.get(selectedIndex).path);
+                        sourceUri = imagePaths.get(selectedIndex).sourceUri;
                         adjustedBitmap = null;
 
                         if (opacityBars.getVisibility() == View.VISIBLE) {
@@ -1488,7 +1495,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         } else {
                             currentBitmap = ((BitmapDrawable) addImageThree.getDrawable()).getBitmap();
                         }
-                        sourceUri = Uri.parse("file://" + imagePaths.get(selectedIndex).path);
+                        sourceUri = imagePaths.get(selectedIndex).sourceUri;
                         adjustedBitmap = null;
 
 
@@ -1527,7 +1534,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         } else {
                             currentBitmap = ((BitmapDrawable) addImageFour.getDrawable()).getBitmap();
                         }
-                        sourceUri = Uri.parse("file://" + imagePaths.get(selectedIndex).path);
+                        sourceUri = imagePaths.get(selectedIndex).sourceUri;
                         adjustedBitmap = null;
 
 
@@ -1827,12 +1834,18 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
     public void addImageToSlot() {
         try {
+            // At five images no further slot is filled; the selected image and its source stay.
+            if (imageCount == 5) {
+                Toast.makeText(EditorActivity.this, "Maximum five images allowed!", Toast.LENGTH_SHORT).show();
+                sourceUri = imagePaths.get(selectedIndex).sourceUri;
+                return;
+            }
             currentBitmap = (MediaStore.Images.Media.getBitmap(getContentResolver(), sourceUri));
 
             currentImagePath = sourceUri.getPath();
 
             // The key is taken before the count is increased, so keys 0 to 4 match selectedIndex.
-            imagePaths.put(imageCount, new ImagePath(currentImagePath, null));
+            imagePaths.put(imageCount, new ImagePath(currentImagePath, null, sourceUri));
 
             adjustedBitmap = null;
 
@@ -1861,9 +1874,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 selectedImageView = addImageFour;
                 selectedIndex = 4;
                 imageCount++;
-            } else if (imageCount == 5) {
-                // At five images no further slot is filled and the count stays at 5.
-                Toast.makeText(EditorActivity.this, "Maximum five images allowed!", Toast.LENGTH_SHORT).show();
             }
             resetOpacitySeekBars();
             // Goes through the opacity click path, which toggles the adjustment panel for the new

@@ -38,7 +38,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * returns the result to the caller through setResult.
  */
 public class TextEditorActivity extends AppCompatActivity implements View.OnClickListener {
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public Boolean isEnglish = Boolean.valueOf(true);
     public TextView styleOne;
     public TextView styleTwo;
@@ -114,7 +114,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                     Toast.makeText(TextEditorActivity.this, "Please Enter text", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // interstitialAd is static and is created inside a try block in onCreate. If that
+                // interstitialAd is created inside a try block in onCreate. If that
                 // setup threw, this call fails. When isLoaded() is false the result is returned at once;
                 // otherwise returnResult runs from the ad listener's onAdClosed() callback.
                 if (interstitialAd.isLoaded()) {
