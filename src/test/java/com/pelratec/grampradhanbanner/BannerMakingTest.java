@@ -36,8 +36,6 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,8 +134,7 @@ public class BannerMakingTest {
         assertEquals(40, shown.getWidth());
 
         // Before any background work has run, the editor already answers a tap.
-        List<Runnable> held = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        ShadowPausedAsyncTask.overrideExecutor(work -> { });
         editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
         editor.findViewById(R.id.addimage).performClick();
         assertEquals(View.VISIBLE, editor.popupLayout.getVisibility());
@@ -264,7 +261,6 @@ public class BannerMakingTest {
         pickImage(editor, pngUri("photo.png", 100, 120));
         editor.findViewById(R.id.dontcrop).performClick();
         editor.topImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        editor.topImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         assertTurnsRound(editor, editor.topImage);
     }
 
