@@ -127,8 +127,8 @@ public class BannerAdapter
         public BannerViewHolder(View view) {
 
             super (view);
-            cardView = (RelativeLayout) view.findViewById(R.id.card_view);
-            thumbnail = (ImageView) view.findViewById(R.id.content_img);
+            cardView = view.findViewById(R.id.card_view);
+            thumbnail = view.findViewById(R.id.content_img);
         }
     }
 }

@@ -115,7 +115,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public StickerViewHolder(View view) {
 
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.content_img);
+            thumbnail = view.findViewById(R.id.content_img);
         }
     }
 }

@@ -65,7 +65,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -77,8 +77,8 @@ public class BirthdayBannerActivity extends AppCompatActivity {
             }
         });
 
-        bannerList = (RecyclerView) findViewById(R.id.banner_list);
-        uploadButton = (Button) findViewById(R.id.upload);
+        bannerList = findViewById(R.id.banner_list);
+        uploadButton = findViewById(R.id.upload);
 
         // The gallery is opened only while a network is connected. A null active network counts as
         // offline.

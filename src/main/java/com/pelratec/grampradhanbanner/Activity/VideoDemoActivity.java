@@ -27,7 +27,7 @@ public class VideoDemoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_demo);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -38,9 +38,9 @@ public class VideoDemoActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        twoVideoButton = (Button) findViewById(R.id.twovideo);
-        threeVideoButton = (Button) findViewById(R.id.threevideo);
-        fourVideoButton = (Button) findViewById(R.id.fourvideo);
+        twoVideoButton = findViewById(R.id.twovideo);
+        threeVideoButton = findViewById(R.id.threevideo);
+        fourVideoButton = findViewById(R.id.fourvideo);
         twoVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
