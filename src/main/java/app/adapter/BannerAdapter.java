@@ -87,13 +87,12 @@ public class BannerAdapter
         // A fresh listener per bind, tied to this position.
         bannerHolder.thumbnail.setOnClickListener(new BannerItemClickListener(this, position));
 
-        View myView = bannerHolder.itemView;
         // Scales the row from nothing to full size about its center over one second on every bind.
         ScaleAnimation anim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(1000);
-        myView.startAnimation(anim);
+        bannerHolder.itemView.startAnimation(anim);
     }
 
     @Override

@@ -172,10 +172,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (touchMode == DRAG) {
-                    float endX = event.getX();
-                    float endY = event.getY();
-                }
                 touchEnded = true;
                 touchMode = NONE;
                 touchPoints = null;
@@ -338,7 +334,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         // While a filter result is pending, the shown bitmap is first written to a file in the
         // background and the click is replayed by CustomClick afterwards.
         if (applyingFilter) {
-            new ApplyFilterTask().execute(new View[]{v});
+            new ApplyFilterTask().execute(v);
         } else {
             CustomClick(v);
         }
@@ -556,7 +552,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     void cropImage(Uri sourceUri) {
 
         CropImageOptions options = new CropImageOptions();
-        options.validate();
         options.validate();
 
         Intent intent = new Intent();
@@ -850,8 +845,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
      * Shows a small preview of the picked image and opens the crop/no-crop prompt.
      */
     public void showImagePreview() {
-        RequestCreator creator;
-        creator = Picasso.get().load(pickedUri);
+        RequestCreator creator = Picasso.get().load(pickedUri);
         creator.resize(200, 260);
         creator.centerCrop(Gravity.CENTER);
         creator.into(previewImage, null);
@@ -898,7 +892,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                                 finish();
                             } else {
                                 //save
-                                new SaveBannerTask().execute(new Void[0]);
+                                new SaveBannerTask().execute();
                             }
                         }
                     });
@@ -994,7 +988,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public void onPostExecute(Object path) {
-            super.onPostExecute((String) path);
+            super.onPostExecute(path);
             // Null shows an error and keeps the editor open; a path opens the success screen and
             // closes the editor.
             if (path == null) {
@@ -1039,7 +1033,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public void onPostExecute(Object o) {
-            super.onPostExecute((Void) o);
+            super.onPostExecute(o);
         }
     }
 
@@ -1074,22 +1068,16 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         if (getIntent().hasExtra("bgpath") && getIntent().getStringExtra("bgpath") != null) {
             try {
                 Uri bgLocalPath = Uri.parse(getIntent().getStringExtra("bgpath"));
-                Picasso creator;
-                creator = Picasso.get();
-                RequestCreator requestCreator = creator.load(bgLocalPath);
-                requestCreator.into(backgroundImage, null);
+                Picasso.get().load(bgLocalPath).into(backgroundImage, null);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (getIntent().hasExtra("serverPath") && getIntent().getIntExtra("serverPath", 0) != 0) {
             bgImage = getIntent().getIntExtra("serverPath", 0);
-            Picasso creator;
-            creator = Picasso.get();
-            RequestCreator requestCreator = creator.load(bgImage);
-            requestCreator.into(backgroundImage, null);
+            Picasso.get().load(bgImage).into(backgroundImage, null);
         }
-        new BindViewsTask().execute(new Void[0]);
+        new BindViewsTask().execute();
 
     }
 
@@ -1387,9 +1375,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             opacityText.setTextColor(getResources().getColor(R.color.defaultcolor));
                         }
                     }
-                    ImageView view = (ImageView) v;
-                    view.bringToFront();
-                    handleImageTouch(view, event);
+                    v.bringToFront();
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1428,9 +1415,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
                         }
                     }
-                    ImageView view = (ImageView) v;
-                    view.bringToFront();
-                    handleImageTouch(view, event);
+                    v.bringToFront();
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1466,9 +1452,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             opacityText.setTextColor(getResources().getColor(R.color.defaultcolor));
                         }
                     }
-                    ImageView view = (ImageView) v;
-                    view.bringToFront();
-                    handleImageTouch(view, event);
+                    v.bringToFront();
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1505,9 +1490,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             opacityText.setTextColor(getResources().getColor(R.color.defaultcolor));
                         }
                     }
-                    ImageView view = (ImageView) v;
-                    view.bringToFront();
-                    handleImageTouch(view, event);
+                    v.bringToFront();
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1544,9 +1528,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             opacityText.setTextColor(getResources().getColor(R.color.defaultcolor));
                         }
                     }
-                    ImageView view = (ImageView) v;
-                    view.bringToFront();
-                    handleImageTouch(view, event);
+                    v.bringToFront();
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1558,13 +1541,12 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
-                    RelativeLayout layout = (RelativeLayout) v;
                     selectedTextSlot = 1;
                     textSelected = true;
                     stickerSelected = false;
                     v.bringToFront();
                     closeTextOne.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1580,10 +1562,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextSlot = 2;
                     textSelected = true;
                     stickerSelected = false;
-                    RelativeLayout layout = (RelativeLayout) v;
                     v.bringToFront();
                     closeTextTwo.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1598,10 +1579,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextSlot = 3;
                     textSelected = true;
                     stickerSelected = false;
-                    RelativeLayout layout = (RelativeLayout) v;
                     v.bringToFront();
                     closeTextThree.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1615,10 +1595,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextSlot = 4;
                     textSelected = true;
                     stickerSelected = false;
-                    RelativeLayout layout = (RelativeLayout) v;
                     v.bringToFront();
                     closeTextFour.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1632,10 +1611,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextSlot = 5;
                     textSelected = true;
                     stickerSelected = false;
-                    RelativeLayout layout = (RelativeLayout) v;
                     v.bringToFront();
                     closeTextFive.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1650,10 +1628,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextSlot = 6;
                     textSelected = true;
                     stickerSelected = false;
-                    RelativeLayout layout = (RelativeLayout) v;
                     v.bringToFront();
                     closeTextSix.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1665,13 +1642,12 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
-                    RelativeLayout layout = (RelativeLayout) v;
                     textSelected = false;
                     stickerSelected = true;
                     selectedStickerSlot = 1;
                     v.bringToFront();
                     closeStickerOne.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1684,13 +1660,12 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
-                    RelativeLayout layout = (RelativeLayout) v;
                     selectedStickerSlot = 2;
                     textSelected = false;
                     stickerSelected = true;
                     v.bringToFront();
                     closeStickerTwo.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1701,13 +1676,12 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
-                    RelativeLayout layout = (RelativeLayout) v;
                     selectedStickerSlot = 3;
                     textSelected = false;
                     stickerSelected = true;
                     v.bringToFront();
                     closeStickerThree.setVisibility(View.VISIBLE);
-                    handleImageTouch(layout, event);
+                    handleImageTouch(v, event);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1767,7 +1741,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public void onPostExecute(Object param) {
-            super.onPostExecute((View) param);
+            super.onPostExecute(param);
             progressDialog.dismiss();
             // Adjusted state is cleared before the replayed click.
             adjustedBitmap = null;
@@ -1840,7 +1814,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 sourceUri = imagePaths.get(selectedIndex).sourceUri;
                 return;
             }
-            currentBitmap = (MediaStore.Images.Media.getBitmap(getContentResolver(), sourceUri));
+            currentBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), sourceUri);
 
             currentImagePath = sourceUri.getPath();
 

@@ -39,7 +39,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class TextEditorActivity extends AppCompatActivity implements View.OnClickListener {
     public InterstitialAd interstitialAd;
-    public Boolean isEnglish = Boolean.valueOf(true);
+    public Boolean isEnglish = true;
     public TextView styleOne;
     public TextView styleTwo;
     public TextView styleThree;
@@ -62,7 +62,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
     public int textSize = 170;
     public ImageView textureView;
     public TextView helpText;
-    public Boolean isTextureMode = Boolean.valueOf(false);
+    public Boolean isTextureMode = false;
     public Bitmap textureBitmap;
     public TextView hiddenTextView;
     public ImageView colorView;
