@@ -37,7 +37,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
     public int pickRequestCode = 2;
     public AlertDialog waitDialog;
     public boolean editorPending;
-    public Integer serverPath;
+    public Integer selectedBannerId;
 
     public ArrayList<BannerItem> bannerItems;
     public RecyclerView bannerList;
@@ -92,7 +92,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
 
                 if (isConnected) {
                     // Cleared so the ad callback goes to openEditor and passes the picked image,
-                    // not serverPath.
+                    // not selectedBannerId.
                     editorPending = false;
 
                     Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -115,7 +115,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
                 new BannerAdapter.OnBannerSelectedListener() {
                     @Override
                     public void onBannerSelected(Integer bannerId) {
-                        serverPath = bannerId;
+                        selectedBannerId = bannerId;
                         editorPending = true;
                         // The same step as the ad callback: the editor opens from there when the
                         // ad is shown, at once otherwise.
@@ -123,7 +123,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
                             interstitialAd.show();
                         } else {
                             Intent intent = new Intent(BirthdayBannerActivity.this, EditorActivity.class);
-                            intent.putExtra("serverPath", serverPath);
+                            intent.putExtra("serverPath", selectedBannerId);
                             startActivity(intent);
                         }
                     }
@@ -161,7 +161,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
                 public void onAdClosed() {
                     if(editorPending) {
                         Intent intent = new Intent(BirthdayBannerActivity.this, EditorActivity.class);
-                        intent.putExtra("serverPath", serverPath);
+                        intent.putExtra("serverPath", selectedBannerId);
                         startActivity(intent);
                     } else {
                         openEditor();

@@ -332,16 +332,16 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // While a filter result is pending, the shown bitmap is first written to a file in the
-        // background and the click is replayed by CustomClick afterwards.
+        // background and the click is replayed by handleClick afterwards.
         if (applyingFilter) {
             new ApplyFilterTask().execute(v);
         } else {
-            CustomClick(v);
+            handleClick(v);
         }
     }
 
 
-    public void CustomClick(View v) {
+    public void handleClick(View v) {
         switch (v.getId()) {
 
             case R.id.backbtn: {
@@ -868,10 +868,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * "back" asks to cancel editing; any other value asks to save.
      */
-    public final void showConfirmDialog(String activity) {
+    public final void showConfirmDialog(String action) {
         try {
             AlertDialog dialog = new AlertDialog.Builder(this).create();
-            if (activity.equals("back")) {
+            if (action.equals("back")) {
                 // dialog title
                 dialog.setTitle("Cancel Editing?");
             } else {
@@ -888,7 +888,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
                             // Yes on back closes the editor; yes on save writes the banner in the
                             // background.
-                            if (activity.equals("back")) {
+                            if (action.equals("back")) {
                                 finish();
                             } else {
                                 //save
@@ -1198,23 +1198,23 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
-                    AppCompatImageView i;
+                    AppCompatImageView imageView;
                     if (selectedIndex == 0) {
-                        i = topImage;
+                        imageView = topImage;
                     } else if (selectedIndex == 1) {
-                        i = addImageOne;
+                        imageView = addImageOne;
                     } else if (selectedIndex == 2) {
-                        i = addImageTwo;
+                        imageView = addImageTwo;
                     } else if (selectedIndex == 3) {
-                        i = addImageThree;
+                        imageView = addImageThree;
                     } else if (selectedIndex == 4) {
-                        i = addImageFour;
+                        imageView = addImageFour;
                     } else {
                         return;
                     }
                     // Progress maps to alpha as (21 - progress) * 12, so 0 gives 252, the reset
                     // value 2 gives 228, and 21 gives 0 (fully transparent).
-                    i.setImageAlpha((21 - progress) * 12);
+                    imageView.setImageAlpha((21 - progress) * 12);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1240,33 +1240,33 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     Toast.makeText(EditorActivity.this, "Please select Image", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        AppCompatImageView i;
+                        AppCompatImageView imageView;
                         if (selectedIndex == 0) {
                             // Edge length is five times the progress, so the reset value 4 gives a
                             // 20-unit fade.
                             topImage.setEdgeLength(progress * 5);
                             topImage.updateFadeEdges();
-                            i = topImage;
+                            imageView = topImage;
                         } else if (selectedIndex == 1) {
                             addImageOne.setEdgeLength(progress * 5);
                             addImageOne.updateFadeEdges();
-                            i = addImageOne;
+                            imageView = addImageOne;
                         } else if (selectedIndex == 2) {
                             addImageTwo.setEdgeLength(progress * 5);
                             addImageTwo.updateFadeEdges();
-                            i = addImageTwo;
+                            imageView = addImageTwo;
                         } else if (selectedIndex == 3) {
                             addImageThree.setEdgeLength(progress * 5);
                             addImageThree.updateFadeEdges();
-                            i = addImageThree;
+                            imageView = addImageThree;
                         } else if (selectedIndex == 4) {
                             addImageFour.setEdgeLength(progress * 5);
                             addImageFour.updateFadeEdges();
-                            i = addImageFour;
+                            imageView = addImageFour;
                         } else {
                             return;
                         }
-                        i.setImageBitmap(adjustedBitmap);
+                        imageView.setImageBitmap(adjustedBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1291,7 +1291,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 } else {
                     try {
 
-                        AppCompatImageView i;
+                        AppCompatImageView imageView;
                         // The inset is computed per side with integer division first: a 1000 px
                         // wide bitmap at progress 2 gives 1000 / 40 * 2 = 50 px, leaving 900 px,
                         // and widths under 40 px give no inset at all.
@@ -1312,19 +1312,19 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         adjustedBitmap = resultBitmap;
 
                         if (selectedIndex == 0) {
-                            i = topImage;
+                            imageView = topImage;
                         } else if (selectedIndex == 1) {
-                            i = addImageOne;
+                            imageView = addImageOne;
                         } else if (selectedIndex == 2) {
-                            i = addImageTwo;
+                            imageView = addImageTwo;
                         } else if (selectedIndex == 3) {
-                            i = addImageThree;
+                            imageView = addImageThree;
                         } else if (selectedIndex == 4) {
-                            i = addImageFour;
+                            imageView = addImageFour;
                         } else {
                             return;
                         }
-                        i.setImageBitmap(resultBitmap);
+                        imageView.setImageBitmap(resultBitmap);
 
 
                     } catch (Exception e) {
@@ -1745,13 +1745,13 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             progressDialog.dismiss();
             // Adjusted state is cleared before the replayed click.
             adjustedBitmap = null;
-            CustomClick((View) param);
+            handleClick((View) param);
         }
     }
 
-    public void drawTextOnImage(String fontName, String text, int textImage, int slot, int size) {
-        // The textImage argument is a drawable resource used as a texture for the text.
-        Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), textImage);
+    public void drawTextOnImage(String fontName, String text, int textureResId, int slot, int size) {
+        // The drawable resource is used as a texture for the text.
+        Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         Bitmap resBitmap = Bitmap.createBitmap(tempBitmap.getWidth(), tempBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resBitmap);
         Paint paint = new Paint();
