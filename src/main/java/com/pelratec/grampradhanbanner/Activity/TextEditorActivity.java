@@ -355,8 +355,8 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             helpText.setText("हिंदी भाषा में टाइप करें");
             isEnglish = false;
             // performClick runs onClick while the old typefaces are still loaded, so displayText
-            // briefly gets the previous language's font. Lines 350 and 352 then reapply style
-            // one's Hindi font and path after loading.
+            // briefly gets the previous language's font. The last lines of this method then
+            // reapply style one's Hindi font and path after loading.
             styleOne.performClick();
             typefaceOne = Typeface.createFromAsset(getAssets(), "fonts/keypadmarathi_khand.ttf");
             typefaceTwo = Typeface.createFromAsset(getAssets(), "fonts/keypadmarathi_khanbold.ttf");
@@ -400,8 +400,8 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
 
             helpText.setText("Please use English Keyboard");
             isEnglish = true;
-            // isEnglish is set before the click so that onClick picks the English fontPath. Line
-            // 391 reapplies typefaceOne once the English fonts have loaded.
+            // isEnglish is set before the click so that onClick picks the English fontPath. The
+            // end of this method reapplies typefaceOne once the English fonts have loaded.
             styleOne.performClick();
             typefaceOne = Typeface.createFromAsset(getAssets(), "fonts/english_kanit.ttf");
             typefaceTwo = Typeface.createFromAsset(getAssets(), "fonts/english_shrikhand.ttf");
