@@ -1861,8 +1861,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
     public final void setupAdBanner(){
         //resetting banner height
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
